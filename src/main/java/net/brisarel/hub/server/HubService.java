@@ -152,6 +152,10 @@ public final class HubService {
         clearInventory(player);
         loadInventory(player, "oneblock");
         syncInventory(player);
+        // Plataforma de la isla y TP encima, centrado, antes de la función de entrada.
+        class_2338 island = islandPos(player);
+        ensurePlatform(dest, island);
+        teleportTo(player, dest, island.method_10263() + 0.5, island.method_10264() + 2, island.method_10260() + 0.5);
         // The join function runs only after the swapped inventory is loaded and sent to the
         // client.
         runDatapack(player, "oneblock:join");
@@ -172,9 +176,9 @@ public final class HubService {
             return;
         }
         class_3218 overworld = server.method_30002();
-        // Only a player already in the overworld is stopped. From any other dimension the full
-        // switch runs and the current inventory is stored as the one-block slot.
-        if (!isOneBlockWorld(player.method_51469()) && player.method_51469() == overworld) {
+        // Only a player in One Block switches back; anywhere else the inventory is already the
+        // lobby one, so saving it as the one-block slot would lose it.
+        if (!isOneBlockWorld(player.method_51469())) {
             player.method_7353(
                     class_2561.method_43470("[Hub] Ya estás en el lobby.").method_27692(class_124.field_1054), false);
             return;

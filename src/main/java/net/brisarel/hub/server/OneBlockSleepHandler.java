@@ -71,7 +71,7 @@ public final class OneBlockSleepHandler {
     private static void skipToMorning(class_3218 world) {
         long dayTime = world.method_8532() % 24000L;
         if (dayTime >= 12541L) {
-            world.method_29199(world.method_8532() - dayTime + 1000L);
+            world.method_29199(world.method_8532() - dayTime + 24000L + 1000L);
         }
 
         if (world.method_8419()) {
