@@ -2,22 +2,11 @@ package net.brisarel;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.file.Path;
-
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import standin.Game;
-
-class BootTest {
-	@TempDir
-	Path dir;
-
+class BootTest extends GameTest {
 	@Test
-	void bootThroughFabricModJsonRegistersEverythingAndFillsTheTabs() throws Exception {
-		Game game = new Game(dir, new PrintStream(OutputStream.nullOutputStream()));
+	void bootThroughFabricModJsonRegistersEverythingAndFillsTheTabs() {
 		game.run("give eternitylucky:lucky_block");
 		game.run("give eternitymultitool:multitool");
 		String inv = game.run("inv");
