@@ -51,7 +51,7 @@ public final class Game {
 	public final MinecraftServer server;
 	public final class_310 client = new class_310();
 	public final class_3222 player;
-	public class_332 frame;
+	private class_332 frame;
 	private final PrintStream out;
 	private final class_5819 random = new class_5819(0);
 	private int mouseX, mouseY, messagesShown, eventsShown;
