@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.Optional;
 
 import net.brisarel.hub.EternityHubMod;
+import net.brisarel.hub.network.HubActionC2SPayload;
 import net.brisarel.hub.network.OpenHubS2CPayload;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_124;
@@ -97,9 +98,9 @@ public final class HubService {
      */
     public static void handleAction(class_3222 player, int action) {
         switch (action) {
-            case 1 -> goOneBlock(player);
-            case 2 -> openShop(player);
-            case 3 -> goLobby(player);
+            case HubActionC2SPayload.ONEBLOCK -> goOneBlock(player);
+            case HubActionC2SPayload.SHOP -> openShop(player);
+            case HubActionC2SPayload.LOBBY -> goLobby(player);
             default -> {
             }
         }
