@@ -34,8 +34,7 @@ public final class OneBlockSleepHandler {
             if (vanillaResult)
                 return class_1269.field_5812;
 
-            // The cast holds because isOneBlock rejects client-side worlds.
-            class_3218 world = (class_3218) player.method_73183();
+            class_1937 world = player.method_73183();
             // Time within the current day. A world time of 36600 gives 12600, which is at or after
             // 12541 and counts as night.
             long dayTime = world.method_8532() % 24000L;
