@@ -9,7 +9,6 @@ import net.minecraft.class_266;
 import net.minecraft.class_269;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.minecraft.class_9014;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -65,7 +64,6 @@ public final class EternityHudMod implements ModInitializer {
         // A missing objective reads as 0 instead of failing, so syncing works even before all five
         // objectives exist.
         if (o == null) return 0;
-        class_9014 a = sb.method_1180(p, o);
-        return a.method_55409();
+        return sb.method_1180(p, o).method_55409();
     }
 }
